@@ -62,6 +62,14 @@ public class FrameValuutta extends JFrame {
     }
   }
 
+  /**
+   * Käynnistää valuuttaikkunan.
+   * @param args args[0] valuuttatiedosto, oletuksena valuutat.dat
+   */
+  public static void main(String[] args) {
+    new FrameValuutta(args.length > 0 ? args[0] : "valuutat.dat").setVisible(true);
+  }
+
   private void jbInit() throws Exception {
     contentPane = (JPanel) this.getContentPane();
     contentPane.setLayout(flowLayout1);

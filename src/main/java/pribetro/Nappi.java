@@ -28,7 +28,7 @@ public class Nappi extends JFrame {
     buttonKissa.addActionListener(new ActionListener() {
       @Override
       public void actionPerformed(ActionEvent arg0) {
-        
+        labelKissa.setText("kissa");
       }
     });
     buttonKissa.setFont(new Font("Tahoma", Font.BOLD, 15));
