@@ -101,11 +101,6 @@ public class Vali implements Comparable<Vali> {
         return ala == toinen.ala && yla == toinen.yla;
     }
 
-    @Override
-    public int hashCode() {
-        return Double.hashCode(ala) * 31 + Double.hashCode(yla);
-    }
-
     /**
      * @param toinen toinen väli
      * @return välien leikkaus, tyhja jos niillä ei ole yhteistä
