@@ -59,6 +59,11 @@ public class FrameValuutta extends JFrame {
       editRaha.selectAll();
     } catch ( Exception e ) {
       e.printStackTrace();
+      // Ilman valuuttoja tulos olisi väärä: virhe otsikkoon, eikä määrää voi syöttää.
+      setTitle("Valuutta: " + e.getMessage());
+      editRaha.setEnabled(false);
+      editTulos.setText("");
+      labelPerus.setText("");
     }
   }
 
