@@ -81,8 +81,7 @@ public class FrameValuutta extends JFrame {
     contentPane.setBorder(BorderFactory.createLoweredBevelBorder());
     this.setSize(new Dimension(400, 86));
     this.setTitle("Valuutta");
-    // Style 0 is Font.PLAIN.
-    editRaha.setFont(new java.awt.Font("Dialog", 0, 13));
+    editRaha.setFont(new Font("Dialog", Font.PLAIN, 13));
     editRaha.setPreferredSize(new Dimension(50, 21));
     editRaha.setToolTipText("Kirjoita tähän vaihdettava rahamäärä");
     // The first result is computed for an amount of 1. This text is selected after loading, so
@@ -90,23 +89,22 @@ public class FrameValuutta extends JFrame {
     editRaha.setText("1");
     editRaha.addKeyListener(new FrameValuutta_editRaha_keyAdapter(this));
     editRaha.addActionListener(new FrameValuutta_editRaha_actionAdapter(this));
-    cbValuutta.setFont(new java.awt.Font("Dialog", 0, 13));
+    cbValuutta.setFont(new Font("Dialog", Font.PLAIN, 13));
     cbValuutta.setMinimumSize(new Dimension(50, 21));
     cbValuutta.setPreferredSize(new Dimension(70, 21));
     cbValuutta.setToolTipText("Valitse tästä valuutta josta haluat vaihtaa");
     cbValuutta.addActionListener(new FrameValuutta_cbValuutta_actionAdapter(this));
-    // Style 1 is Font.BOLD.
-    labelEqual.setFont(new java.awt.Font("Dialog", 1, 18));
-    labelEqual.setAlignmentX((float) 0.5);
+    labelEqual.setFont(new Font("Dialog", Font.BOLD, 18));
+    labelEqual.setAlignmentX(CENTER_ALIGNMENT);
     labelEqual.setPreferredSize(new Dimension(20, 15));
     labelEqual.setHorizontalAlignment(SwingConstants.CENTER);
     labelEqual.setText("=");
-    editTulos.setFont(new java.awt.Font("Dialog", 0, 13));
+    editTulos.setFont(new Font("Dialog", Font.PLAIN, 13));
     editTulos.setPreferredSize(new Dimension(50, 21));
     editTulos.setToolTipText("Tässä näet vaihdetun tuloksen");
     editTulos.setEditable(true);
     editTulos.setText("1");
-    labelPerus.setFont(new java.awt.Font("Dialog", 0, 13));
+    labelPerus.setFont(new Font("Dialog", Font.PLAIN, 13));
     labelPerus.setToolTipText("Tästä näet valuutan johon vaihdetaan");
     labelPerus.setText("mk");
     flowLayout1.setAlignment(FlowLayout.CENTER);

@@ -72,7 +72,7 @@ public class VaihtajaSwingEdit extends JFrame {
             labelOn.setFont(new Font("Dialog", Font.BOLD, 22));
             labelOn.setHorizontalAlignment(SwingConstants.CENTER);
             labelOn.setText("=");
-            labelOn.setAlignmentX(0.5F);
+            labelOn.setAlignmentX(CENTER_ALIGNMENT);
         }
         return labelOn;
     }
