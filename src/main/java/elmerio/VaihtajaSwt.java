@@ -102,8 +102,7 @@ public class VaihtajaSwt {
         valuutat.lue(nimi);
         String nimet[] = valuutat.getValuuttojenNimet();
         for ( int i = 0; i < nimet.length; i++ )  cbValuutta.add(nimet[i]);
-        String perus = valuutat.ekanValuutannimi(); 
-        labelPerus.setText(perus);
+        labelPerus.setText(valuutat.ekanValuutannimi());
         // On a read-only combo, setText takes effect only for text that matches an item, which
         // nimet[1] does. The resulting modify event runs vaihda. With fewer than two names the
         // combo is left without a selection.
