@@ -23,7 +23,7 @@ public class MitaNex extends JFrame {
     
     private static final long serialVersionUID = 1L;
     
-    private JList jList0;
+    private JList listNimet;
     private JScrollPane jScrollPane0;
     private JPanel panelNimet;
     private JPanel panelJasen;
@@ -110,16 +110,16 @@ public class MitaNex extends JFrame {
     }
 
     private JList getListNimet() {
-        if(jList0 == null) {
-            jList0 = new JList();
+        if(listNimet == null) {
+            listNimet = new JList();
             DefaultListModel listModel = new DefaultListModel();
             listModel.addElement("item0");
             listModel.addElement("item1");
             listModel.addElement("item2");
             listModel.addElement("item3");
-            jList0.setModel(listModel);
+            listNimet.setModel(listModel);
         }
-        return jList0;
+        return listNimet;
     }
 
     private static final String PREFERRED_LOOK_AND_FEEL = "javax.swing.plaf.metal.MetalLookAndFeel"; 
